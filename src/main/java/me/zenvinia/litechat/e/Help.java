@@ -1,0 +1,37 @@
+package me.zenvinia.litechat.e;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Executor for /chat that prints the command list to the sender.
+ */
+public class Help implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		// Senders without litechat.help get only the refusal line.
+		if (!(sender.hasPermission("litechat.help"))) {
+			Player player = (Player) sender;
+			player.sendMessage(ChatColor.RED + "(!) You're missing permissions");
+			return true;
+		}
+		else {
+			Player player = (Player) sender;
+			// The lines are sent one by one in this order to form a framed list.
+			player.sendMessage(ChatColor.GRAY + "-=====================================-");
+			player.sendMessage(ChatColor.LIGHT_PURPLE + "LiteChat Version: 1.4");
+			player.sendMessage(ChatColor.BLUE + "/mutechat- " + ChatColor.GRAY + "Mutes/Unmutes Global Chat");
+			player.sendMessage(ChatColor.BLUE + "/clearchat- " + ChatColor.GRAY + "Clears Global Chat");
+			player.sendMessage(ChatColor.BLUE + "/staffchat- " + ChatColor.GRAY + "Enable/Disable StaffChat");
+			player.sendMessage(ChatColor.GRAY + "-======================================-");
+		}
+		
+		// Always true, so Bukkit never falls back to the command's usage text.
+		return true;
+	}
+
+}
