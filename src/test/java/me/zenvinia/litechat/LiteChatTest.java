@@ -30,7 +30,8 @@ public class LiteChatTest {
 
 	@Test
 	public void help() throws Exception {
-		has(run(CHAT, "op mod", "mod /chat", "guest /chat"), "[mod] LiteChat Version: 1.4",
+		has(run(CHAT, "op mod", "mod /chat", "guest /chat", "console /chat"), "[mod] LiteChat Version: 1.4",
+				"[console] LiteChat Version: 1.4",
 				"[guest] (!) You're missing permissions");
 	}
 

@@ -4,7 +4,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Executor for /chat that prints the command list to the sender.
@@ -15,12 +14,12 @@ public class Help implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		// Senders without litechat.help get only the refusal line.
 		if (!(sender.hasPermission("litechat.help"))) {
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			player.sendMessage(ChatColor.RED + "(!) You're missing permissions");
 			return true;
 		}
 		else {
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			// The lines are sent one by one in this order to form a framed list.
 			player.sendMessage(ChatColor.GRAY + "-=====================================-");
 			player.sendMessage(ChatColor.LIGHT_PURPLE + "LiteChat Version: 1.4");
