@@ -14,19 +14,17 @@ public class Help implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		// Senders without litechat.help get only the refusal line.
 		if (!(sender.hasPermission("litechat.help"))) {
-			CommandSender player = sender;
-			player.sendMessage(ChatColor.RED + "(!) You're missing permissions");
+			sender.sendMessage(ChatColor.RED + "(!) You're missing permissions");
 			return true;
 		}
 		else {
-			CommandSender player = sender;
 			// The lines are sent one by one in this order to form a framed list.
-			player.sendMessage(ChatColor.GRAY + "-=====================================-");
-			player.sendMessage(ChatColor.LIGHT_PURPLE + "LiteChat Version: 1.4");
-			player.sendMessage(ChatColor.BLUE + "/mutechat- " + ChatColor.GRAY + "Mutes/Unmutes Global Chat");
-			player.sendMessage(ChatColor.BLUE + "/clearchat- " + ChatColor.GRAY + "Clears Global Chat");
-			player.sendMessage(ChatColor.BLUE + "/staffchat- " + ChatColor.GRAY + "Enable/Disable StaffChat");
-			player.sendMessage(ChatColor.GRAY + "-======================================-");
+			sender.sendMessage(ChatColor.GRAY + "-=====================================-");
+			sender.sendMessage(ChatColor.LIGHT_PURPLE + "LiteChat Version: 1.4");
+			sender.sendMessage(ChatColor.BLUE + "/mutechat- " + ChatColor.GRAY + "Mutes/Unmutes Global Chat");
+			sender.sendMessage(ChatColor.BLUE + "/clearchat- " + ChatColor.GRAY + "Clears Global Chat");
+			sender.sendMessage(ChatColor.BLUE + "/staffchat- " + ChatColor.GRAY + "Enable/Disable StaffChat");
+			sender.sendMessage(ChatColor.GRAY + "-======================================-");
 		}
 		
 		// Always true, so Bukkit never falls back to the command's usage text.
