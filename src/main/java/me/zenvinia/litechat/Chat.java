@@ -28,7 +28,7 @@ public class Chat extends JavaPlugin implements Listener{
 		// This mutechat instance is separate from the executor's, so the two share mute state only
 		// through its static flag.
 		Bukkit.getServer().getPluginManager().registerEvents(new mutechat(), this);
-		logger.info(String.valueOf(pdfFile.getName()) + " has been enabled (V." + pdfFile.getVersion() + ")");
+		logger.info(pdfFile.getName() + " has been enabled (V." + pdfFile.getVersion() + ")");
 	}
 
 	/**
