@@ -40,7 +40,7 @@ public class mutechat implements CommandExecutor, Listener{
 	}
 	
 	@EventHandler
-	public void aChat(AsyncPlayerChatEvent event) {
+	public void onChat(AsyncPlayerChatEvent event) {
 		// Players with litechat.bypassmute can still chat while muted. Others have their message
 		// cancelled and are told why.
 		if(isChatLocked.get() && !event.getPlayer().hasPermission("litechat.bypassmute")) {
